@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ResourcesTest {
-    /** Each row: layouts that hold the same views, then the ids of those views (shared/resources.md). */
+    /** Each row: layouts that hold the same views, then the ids of those views. */
     private static final String[][] EXCHANGE_VIEWS = {
             {"umeng_xp_banner",
                 "umeng_xp_display_switch umeng_xp_display_first umeng_xp_banner_bg umeng_xp_appIcon0 umeng_xp_flipper umeng_xp_display_second"},
